@@ -16,7 +16,6 @@ import com.renvonor.at.R;
 import com.renvonor.at.asynctask.ExaminationPapersAsyncTask;
 import com.renvonor.at.model.ReportInfo;
 import com.renvonor.at.model.ReportModel;
-import com.renvonor.at.model.StudentScoreModel;
 import com.renvonor.at.ui.adapter.ExaminationPapersAdapter;
 import com.renvonor.at.util.ToastUtil;
 import com.renvonor.at.widget.CustomLoadMoreView;
@@ -59,10 +58,10 @@ public class ExaminationPapersFragment extends BaseFragment implements SwipeRefr
     }
 
     private void netWork() {
-        ExaminationPapersAsyncTask asyncTask = new ExaminationPapersAsyncTask(getActivity());
+        ExaminationPapersAsyncTask asyncTask = new ExaminationPapersAsyncTask(this);
         // Business code 1 here must match the branch in afterBLExecuted, which casts that result
         // to ReportInfo.
-        asyncTask.doInBackground(activity,1,StudentScoreModel.class,"projectId","subjectId","questionNo");
+        asyncTask.doInBackground(activity,1,ReportInfo.class,"projectId","subjectId","questionNo");
     }
 
     private void initAdapter() {

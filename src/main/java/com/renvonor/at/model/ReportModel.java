@@ -1,0 +1,7 @@
+package com.renvonor.at.model;
+
+/**
+ * A row of the report screen.
+ */
+public class ReportModel {
+}

@@ -1,0 +1,48 @@
+// Stand-in for the RollViewPager library's LoopPagerAdapter: makes each page with getView and
+// reports taps on it to the RollPagerView's OnItemClickListener.
+package com.jude.rollviewpager.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jude.rollviewpager.RollPagerView;
+
+public abstract class LoopPagerAdapter extends PagerAdapter {
+    private final RollPagerView rollPagerView;
+
+    public LoopPagerAdapter(RollPagerView rollPagerView) {
+        this.rollPagerView = rollPagerView;
+    }
+
+    public abstract View getView(ViewGroup container, int position);
+
+    public abstract int getRealCount();
+
+    @Override
+    public int getCount() {
+        return getRealCount();
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View view = getView(container, position);
+        view.setOnClickListener(v -> {
+            if (rollPagerView.getOnItemClickListener() != null) {
+                rollPagerView.getOnItemClickListener().onItemClick(position);
+            }
+        });
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+}
