@@ -54,6 +54,15 @@ public class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * A click, then the main looper run: ButterKnife's listeners take no click until a posted
+     * task has run.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A tap in the middle of view, a row of recyclerView or a view inside a row. */
     public static void tap(RecyclerView recyclerView, View view) {
         int[] list = new int[2], target = new int[2];

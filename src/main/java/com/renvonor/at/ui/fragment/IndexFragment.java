@@ -103,7 +103,9 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     private ListAuthProjectByTeacherId listAuthProjectByTeacherId;
 
     /**
-     * These lists are filled in one loop. Index i in each one refers to the same news item.
+     * These lists are filled in one loop, anew on each update. Index i in each one refers to the
+     * same news item, but linkList starts with the fixed first title's empty link, so that its
+     * index follows titleList and the marquee's positions.
      */
     private List<ZixunModel.ResultBean.DataBean.ListBean.ContentBean> textList = new ArrayList<>();
     private List<String> cotentList = new ArrayList<>();
@@ -424,6 +426,11 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
         // is set before the code check.
         titleList = new ArrayList<>();
         titleList.add("快乐教学1.01正式上线拉");
+        textList.clear();
+        cotentList.clear();
+        timeList.clear();
+        linkList.clear();
+        linkList.add("");
         marqueeView.setDataSetAdapter(new DataSetAdapter<String>(titleList) {
             @Override
             protected String text(String item) {
