@@ -44,9 +44,12 @@ public class Launcher {
                 return;
             }
             String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
-            if (!id.isEmpty() || view instanceof TextView) {
-                String text = view instanceof TextView ? ((TextView) view).getText() + " " + ((TextView) view).getHint() : "";
-                System.out.println(view.getClass().getSimpleName() + " " + id + " " + text.replace(" null", "").trim());
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                System.out.println(view.getClass().getSimpleName() + " " + id + " \"" + text.getText() + "\""
+                        + (text.getHint() == null ? "" : " hint \"" + text.getHint() + "\""));
+            } else if (!id.isEmpty()) {
+                System.out.println(view.getClass().getSimpleName() + " " + id);
             }
             if (view instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -44,18 +44,14 @@ public class AllIntentUntilAndReportTaskTest {
         host = Robolectric.buildActivity(Host.class).setup().get();
     }
 
-    private String next() {
-        return shadowOf(host).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void goMethodsOpenTheirNamedScreens() {
         AllIntentUntil.goMainActivity(host);
-        assertEquals("com.renvonor.at.ui.activity.LoginActivity", next());
+        assertEquals("com.renvonor.at.ui.activity.LoginActivity", TestSupport.nextScreen());
         AllIntentUntil.goLoginActivity(host);
-        assertEquals("com.hq.adsdk.main.HqLoginWebActivity", next());
+        assertEquals("com.hq.adsdk.main.HqLoginWebActivity", TestSupport.nextScreen());
         AllIntentUntil.goRegisterActivity(host);
-        assertEquals("com.hq.adsdk.main.HqRegisterWebActivity", next());
+        assertEquals("com.hq.adsdk.main.HqRegisterWebActivity", TestSupport.nextScreen());
         AllIntentUntil.goHqMWeb(host, "https://portal.example/ad");
         Intent web = shadowOf(host).getNextStartedActivity();
         assertEquals("com.hq.adsdk.main.HqMWeb", web.getComponent().getClassName());

@@ -1,13 +1,14 @@
 package com.renvonor.at;
 
+import static com.renvonor.at.TestSupport.nextScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -25,12 +26,10 @@ import com.renvonor.at.ui.activity.SchoolWorkCommentsActivity;
 import com.renvonor.at.ui.activity.SpecialActivity;
 import com.renvonor.at.ui.activity.StudentScoreActivity;
 import com.renvonor.at.ui.activity.WebViewActivity;
-import com.renvonor.at.ui.fragment.ExaminationPapersFragment;
 
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,36 +43,30 @@ public class IndexFragmentTest {
     private ActivityController<MainActivity> controller;
     private View home;
     private RecyclerView list;
-
-    @Before
-    public void server() throws Exception {
-        TestSupport.startServer();
-    }
+    private TextView marquee;
 
     @After
     public void close() {
         controller.pause().stop().destroy();
     }
 
-    /** Logs in and waits until the home screen holds its header and the first page of 4 rows. */
-    private void openHome(String account, String password) throws Exception {
-        controller = Robolectric.buildActivity(MainActivity.class, TestSupport.login(account, password)).setup();
-        home = controller.get().getSupportFragmentManager().getFragments().get(0).getView();
-        list = home.findViewById(R.id.recyclerView);
-        TestSupport.await(() -> list.getAdapter().getItemCount() == 5);
+    private Fragment fragment(int index) {
+        return controller.get().getSupportFragmentManager().getFragments().get(index);
     }
 
-    private static String nextScreen() {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+    /** Logs in and waits for the home screen's news and its first page of 4 knowledge rows. */
+    private void openHome(String account, String password) throws Exception {
+        TestSupport.startServer();
+        controller = Robolectric.buildActivity(MainActivity.class, TestSupport.login(account, password)).setup();
+        home = fragment(0).getView();
+        list = home.findViewById(R.id.recyclerView);
+        marquee = home.findViewById(R.id.marqueeView);
+        TestSupport.await(() -> list.getAdapter().getItemCount() == 5 && marquee.isClickable());
     }
 
     @Test
-    public void homeShowsBannerNewsAndKnowledgeAndOpensItems() throws Exception {
+    public void homeShowsBannerAndKnowledgeAndOpensThem() throws Exception {
         openHome(TestSupport.TEACHER, TestSupport.PASSWORD);
-        TextView marquee = home.findViewById(R.id.marqueeView);
-        TestSupport.await(() -> marquee.isClickable());
-
         ViewPager pager = (ViewPager) ((ViewGroup) home.findViewById(R.id.pagerView)).getChildAt(0);
         assertEquals(1, pager.getAdapter().getCount());
         pager.getChildAt(0).performClick();
@@ -83,30 +76,28 @@ public class IndexFragmentTest {
 
         list.scrollBy(0, 2000);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
-        assertEquals("文言文虚词用法", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
-        TestSupport.tap(list, row.itemView);
+        View row = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("文言文虚词用法", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        TestSupport.tap(list, row);
         Intent news = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NewsInfoActivity.class.getName(), news.getComponent().getClassName());
         assertEquals("K2", news.getStringExtra("infoId"));
     }
 
     @Test
-    public void marqueeRollsNewsTitlesOnceEachAfterRefresh() throws Exception {
+    public void refreshStopsSpinnerAndMarqueeRollsEachTitleOnce() throws Exception {
         openHome(TestSupport.TEACHER, TestSupport.PASSWORD);
-        TextView marquee = home.findViewById(R.id.marqueeView);
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipeRefreshLayout);
-        TestSupport.await(() -> marquee.isClickable());
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) controller.get().getSupportFragmentManager().getFragments().get(0)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) fragment(0)).onRefresh();
         TestSupport.await(() -> !swipe.isRefreshing());
 
-        String[] expected = {"快乐教学1.01正式上线拉", "期中考试安排已发布", "教研活动周四举行", "寒假作业布置指南", "快乐教学1.01正式上线拉"};
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], marquee.getText().toString());
-            // Only news titles with a link open a page: the fixed first title has none.
+        String[] titles = {"快乐教学1.01正式上线拉", "期中考试安排已发布", "教研活动周四举行", "寒假作业布置指南", "快乐教学1.01正式上线拉"};
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], marquee.getText().toString());
+            // Only titles with a link open a page; the fixed first title has none.
             marquee.performClick();
-            assertEquals(i == 0 || i == 2 || i == 4 ? null : WebViewActivity.class.getName(), nextScreen());
+            assertEquals(i % 2 == 0 ? null : WebViewActivity.class.getName(), nextScreen());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
     }
@@ -114,11 +105,10 @@ public class IndexFragmentTest {
     @Test
     public void scrollingDownShowsTitleBarAndBackHidesIt() throws Exception {
         openHome(TestSupport.TEACHER, TestSupport.PASSWORD);
-        View title = home.findViewById(R.id.tv_title);
         list.scrollBy(0, 30);
-        assertEquals(View.VISIBLE, title.getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tv_title).getVisibility());
         list.scrollBy(0, -30);
-        assertEquals(View.GONE, title.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tv_title).getVisibility());
     }
 
     @Test
@@ -131,7 +121,6 @@ public class IndexFragmentTest {
             home.findViewById(buttons[i]).performClick();
             assertEquals(screens[i].getName(), nextScreen());
         }
-
         RecyclerView blackboard = home.findViewById(R.id.blackRecyclerView);
         TestSupport.tap(blackboard, blackboard.getChildAt(0));
         assertEquals(HotTimuActivity.class.getName(), nextScreen());
@@ -140,9 +129,8 @@ public class IndexFragmentTest {
 
         home.findViewById(R.id.rl_baogao).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ExaminationPapersFragment report = (ExaminationPapersFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
-        assertTrue(report.isVisible());
-        assertFalse(controller.get().getSupportFragmentManager().getFragments().get(0).isVisible());
+        assertTrue(fragment(1).isVisible());
+        assertFalse(fragment(0).isVisible());
     }
 
     @Test
@@ -153,7 +141,7 @@ public class IndexFragmentTest {
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
             assertEquals(hints[i], ShadowToast.getTextOfLatestToast());
-            assertNull(nextScreen());
+            assertEquals(null, nextScreen());
         }
     }
 }

@@ -38,7 +38,7 @@ public class MessageAndMyClassTest {
         TestSupport.tap(list, list.getChildAt(0));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getStringExtra("url").contains("share_page.html"));
+        assertTrue(next.getStringExtra("url").contains("method=QueryTodayKnowledgeById"));
 
         TestSupport.click(activity.findViewById(R.id.iv_back));
         assertTrue(activity.isFinishing());

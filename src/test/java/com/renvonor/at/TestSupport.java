@@ -54,6 +54,12 @@ public class TestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The class name of the screen that was opened last, or null. */
+    public static String nextScreen() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
     /**
      * A click, then the main looper run: ButterKnife's listeners take no click until a posted
      * task has run.
