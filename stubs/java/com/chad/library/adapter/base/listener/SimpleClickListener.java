@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public abstract class SimpleClickListener implements RecyclerView.OnItemTouchListener {
+public abstract class SimpleClickListener extends RecyclerView.SimpleOnItemTouchListener {
     private float downX, downY;
 
     /** A tap at (x, y), in the RecyclerView's coordinates, on the row at data position. */
@@ -32,13 +32,5 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
             }
         }
         return false;
-    }
-
-    @Override
-    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-    }
-
-    @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }
