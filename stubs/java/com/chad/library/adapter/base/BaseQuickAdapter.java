@@ -22,7 +22,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout headerLayout;
     private View emptyView;
     private boolean animate;
-    private LoadMoreView loadMoreView;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -48,8 +47,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         animate = animationType == ALPHAIN;
     }
 
+    /** Loading more is never turned on here, so the footer is not kept. */
     public void setLoadMoreView(LoadMoreView loadMoreView) {
-        this.loadMoreView = loadMoreView;
     }
 
     public void addHeaderView(View header) {
