@@ -89,8 +89,8 @@ public class GetJSONData {
                         try {
                             JSONObject jsonObject1 = new JSONObject(jsonObject);
                             // Only errcode "200" passes the object on. It is compared as a string,
-                            // so a numeric 200 also matches. A missing errcode or a non-JSON body
-                            // throws JSONException, and then the callback is never called.
+                            // so a numeric 200 also matches. A missing errcode or errmsg, or a
+                            // non-JSON body, throws JSONException, and the callback gets null.
                             if (jsonObject1.get("errcode").toString().equals("200")) {
                                 callback.execute(jsonObject1);
                             } else {
@@ -99,6 +99,7 @@ public class GetJSONData {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            callback.execute(null);
                         }
                     }
                 },
