@@ -460,7 +460,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
                 if (StringUtil.isNotEmpty(linkList.get(position))) {
                     IntentUtil.startActivity(WebViewActivity.class,
                             new Intent()
-                                    .putExtra("url", "http://activity.partner-tutor.example/putform/dist/index.html?channel=partner_banner#/")
+                                    .putExtra("url", linkList.get(position))
                                     .putExtra("title", "教学资讯"));
                 }
             });
@@ -485,6 +485,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void onResume() {
         super.onResume();
+        pagerView.resume();
     }
 
     @Override
