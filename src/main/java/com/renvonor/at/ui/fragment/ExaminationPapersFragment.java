@@ -66,7 +66,8 @@ public class ExaminationPapersFragment extends BaseFragment implements SwipeRefr
 
     private void initAdapter() {
         // Seeds five empty ReportModel rows, so the list shows five entries before any result
-        // arrives.
+        // arrives. The list is emptied first, as the view may be made again.
+        paperList.clear();
         for (int i = 0; i < 5; i++) {
             ReportModel examinationPaper = new ReportModel();
             paperList.add(examinationPaper);
