@@ -107,9 +107,8 @@ public class NewsInfoActivity extends AppCompatActivity {
             try {
                 JSONObject object = new JSONObject(result);
 
-                // The value is discarded, but getString still throws if "thumbnail" is absent, so
-                // parsing stops here before any view is set.
-                object.getString("thumbnail");
+                // The value is discarded, so an absent "thumbnail" gives "" and stops nothing.
+                object.optString("thumbnail");
                 link = object.getString("link");
                 String createTime = object.getString("createTime");
                 summary = object.getString("summary");
@@ -118,7 +117,7 @@ public class NewsInfoActivity extends AppCompatActivity {
                 tvTitle.setText(name);
                 // createTime must be a decimal number. timeStamp2Date returns "" for empty or
                 // "null" text.
-                tvTime.setText(timeStamp2Date(createTime,"yyyy-MM-dd hh:mm"));
+                tvTime.setText(timeStamp2Date(createTime,"yyyy-MM-dd HH:mm"));
                 // Raw content is loaded first. Non-empty content is loaded again below with
                 // resized images.
                 initWebView(content);
@@ -164,7 +163,7 @@ public class NewsInfoActivity extends AppCompatActivity {
         // JavaScript stays off, so scripts inside the content do not run.
         webView.getSettings().setJavaScriptEnabled(false);
         webView.getSettings().setBuiltInZoomControls(true);
-        webView.getSettings().setDefaultTextEncodingName("UTF -8");
+        webView.getSettings().setDefaultTextEncodingName("UTF-8");
         // With a null base URL, relative links and image paths in the content have no site to
         // resolve against.
         webView.loadDataWithBaseURL(null, htmlCode, "text/html", "utf-8", null);
