@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.renvonor.at.application.App;
+import com.renvonor.at.common.IURL;
 import com.renvonor.at.greendao.ClassesInfoDao;
 import com.renvonor.at.model.ClassesInfo;
 import com.renvonor.at.ui.activity.LoginActivity;
 import com.renvonor.at.ui.activity.MainActivity;
 import com.renvonor.at.util.GreenDaoManager;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -62,5 +65,13 @@ public class LoginTest {
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(App.getInstance().getConfig("loginInfo"));
+    }
+
+    @Test
+    public void postAnswerWithoutErrcodeReachesCallbackAsNull() throws Exception {
+        List<Object> answers = new ArrayList<>();
+        IURL.getInstance().POSTData(RuntimeEnvironment.getApplication(), IURL.URL + "/unknown", new HashMap<>(), answers::add);
+        TestSupport.await(() -> !answers.isEmpty());
+        assertEquals(null, answers.get(0));
     }
 }

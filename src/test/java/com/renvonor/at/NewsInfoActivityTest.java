@@ -8,12 +8,8 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.renvonor.at.common.IURL;
 import com.renvonor.at.ui.activity.NewsInfoActivity;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -21,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,14 +53,6 @@ public class NewsInfoActivityTest {
         TestSupport.await(() -> !ShadowLog.getLogsForTag("ImageLoader").isEmpty());
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(null, shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadDataWithBaseURL());
-    }
-
-    @Test
-    public void postAnswerWithoutErrcodeReachesCallbackAsNull() throws Exception {
-        List<Object> answers = new ArrayList<>();
-        IURL.getInstance().POSTData(RuntimeEnvironment.getApplication(), IURL.URL + "/unknown", new HashMap<>(), answers::add);
-        TestSupport.await(() -> !answers.isEmpty());
-        assertEquals(null, answers.get(0));
     }
 
     @Test
