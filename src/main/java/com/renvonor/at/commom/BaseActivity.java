@@ -76,7 +76,7 @@ public abstract class BaseActivity extends SwipeBackActivity implements IBaseUI 
 		}
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		App.getInstance().setOnActivityCreate(this);
-		viewContent = (FrameLayout) findViewById(R.id.viewContent);
+		viewContent = findViewById(R.id.viewContent);
 		context = this;
 		// Passing viewContent as root attaches the subclass layout to it. ButterKnife.bind runs
 		// after this so the bound views already exist.

@@ -71,7 +71,7 @@ public abstract class BaseExamActivity extends SwipeBackActivity implements IBas
 		if (useEventBus()) {
 			EventBus.getDefault().register(this);
 		}
-		viewContent = (FrameLayout) findViewById(R.id.viewContent);
+		viewContent = findViewById(R.id.viewContent);
 		context = this;
 		LayoutInflater.from(this).inflate(getContentView(), viewContent);
 		// Binds after the subclass layout is inflated so the bound views exist.

@@ -32,8 +32,8 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        etAccount = (EditText) findViewById(R.id.et_account);
-        etPassword = (EditText) findViewById(R.id.et_password);
+        etAccount = findViewById(R.id.et_account);
+        etPassword = findViewById(R.id.et_password);
     }
 
     @Override

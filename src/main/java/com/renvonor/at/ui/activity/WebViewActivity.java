@@ -22,8 +22,8 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        webView = (WebView) findViewById(R.id.webView);
+        tvTitle = findViewById(R.id.tv_title);
+        webView = findViewById(R.id.webView);
     }
 
     @Override

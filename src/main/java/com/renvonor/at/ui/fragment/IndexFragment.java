@@ -31,7 +31,6 @@ import com.renvonor.at.model.IndexModel;
 import com.renvonor.at.model.ListAuthProjectByTeacherId;
 import com.renvonor.at.model.LoginModel;
 import com.renvonor.at.model.TodayMessage;
-import com.renvonor.at.model.TodayMessageModel;
 import com.renvonor.at.model.ZixunModel;
 import com.renvonor.at.ui.activity.HotTimuActivity;
 import com.renvonor.at.ui.activity.MessageActivity;
@@ -181,7 +180,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The row's id is passed on as "infoId" to the detail screen.
-                String infoId = ((TodayMessageModel) todayMessageAdapter.getData().get(i)).getId();
+                String infoId = todayMessageAdapter.getData().get(i).getId();
                 Intent intent = new Intent(getActivity(), NewsInfoActivity.class);
                 intent.putExtra("infoId", infoId);
                 startActivity(intent);
@@ -229,7 +228,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
             }
             projectList.add(project);
         }
-        RecyclerView blackRecyclerView = (RecyclerView) headerView.findViewById(R.id.blackRecyclerView);
+        RecyclerView blackRecyclerView = headerView.findViewById(R.id.blackRecyclerView);
         BlackBoardsAdapter blackBoardAdapter = new BlackBoardsAdapter(R.layout.layout_black_board_item, projectList);
         // A 15dp transparent divider spaces the two columns apart.
         blackRecyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(getActivity())
@@ -258,7 +257,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void initBanner(View headerView) {
-        pagerView = (RollPagerView) headerView.findViewById(R.id.pagerView);
+        pagerView = headerView.findViewById(R.id.pagerView);
         pagerView.setFocusable(true);
         pagerView.setFocusableInTouchMode(true);
         pagerView.requestFocus();
@@ -267,7 +266,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void initMarquee(View headerView) {
-        RelativeLayout rlMarqueeView = (RelativeLayout) headerView.findViewById(R.id.rl_marqueeView);
+        RelativeLayout rlMarqueeView = headerView.findViewById(R.id.rl_marqueeView);
         new CrazyShadow.Builder()
                 .setContext(getActivity())
                 .setDirection(4096)
@@ -276,16 +275,16 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
                 .setBackground(Color.parseColor("#ffffff"))
                 .setImpl("drawer")
                 .action(rlMarqueeView);
-        marqueeView = (VerticalRollingTextView) headerView.findViewById(R.id.marqueeView);
+        marqueeView = headerView.findViewById(R.id.marqueeView);
     }
 
     private void fourButton(View headerView) {
-        RelativeLayout rlMessage = (RelativeLayout) headerView.findViewById(R.id.rl_message);
-        RelativeLayout rlPublish = (RelativeLayout) headerView.findViewById(R.id.rl_publish);
-        RelativeLayout rlbaogao = (RelativeLayout) headerView.findViewById(R.id.rl_baogao);
-        RelativeLayout rljiangjie = (RelativeLayout) headerView.findViewById(R.id.rl_jiangjie);
-        RelativeLayout rlchengji = (RelativeLayout) headerView.findViewById(R.id.rl_chengji);
-        RelativeLayout rldianping = (RelativeLayout) headerView.findViewById(R.id.rl_dianping);
+        RelativeLayout rlMessage = headerView.findViewById(R.id.rl_message);
+        RelativeLayout rlPublish = headerView.findViewById(R.id.rl_publish);
+        RelativeLayout rlbaogao = headerView.findViewById(R.id.rl_baogao);
+        RelativeLayout rljiangjie = headerView.findViewById(R.id.rl_jiangjie);
+        RelativeLayout rlchengji = headerView.findViewById(R.id.rl_chengji);
+        RelativeLayout rldianping = headerView.findViewById(R.id.rl_dianping);
 
         // Subscribers match on this exact string, so renaming it breaks the switch to the report
         // screen.
