@@ -91,7 +91,7 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
     /**
      * Running sum of vertical dy from the list. It drives only the title bar.
      */
-    private int overallXScroll = 0;
+    private int overallYScroll = 0;
     private List<IndexModel> projectList = new ArrayList<>();
     private LoginModel loginModel;
     /**
@@ -146,8 +146,8 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
                 super.onScrolled(recyclerView, dx, dy);
                 // dy is positive when scrolling down. For example, down 30 then up 30 brings the
                 // sum back to 0, which hides the title again.
-                overallXScroll = overallXScroll + dy;
-                if (overallXScroll <= 0) {
+                overallYScroll = overallYScroll + dy;
+                if (overallYScroll <= 0) {
                     tvTitle.setVisibility(View.GONE);
                     // Alpha 00 makes the bar fully transparent while the list is at or above its
                     // start. The 6-digit color below is opaque.
@@ -398,7 +398,6 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
             contentModels = bannerModel.getResult().getData().getList();
 
             BannerModel.ResultBean.DataBean.ListBean model = new BannerModel.ResultBean.DataBean.ListBean();
-            model = new BannerModel.ResultBean.DataBean.ListBean();
             model.setImg("https://cdn.edu-portal.example/appBanner/2017/0823/150347800409192.png");
             model.setLink("https://app.edu-portal.example/app-middle-resources/subjects/good-books/html/goodBooks.html#/");
             contentModels = new ArrayList<>();
@@ -438,16 +437,14 @@ public class IndexFragment extends BaseFragment implements SwipeRefreshLayout.On
         });
 
         if (zixunModel.getResult().getCode() == 0) {
-            List<String> stringList = new ArrayList<>();
             // Number of news groups. Each group's content entries are appended to textList in
             // group order.
-            int type = zixunModel.getResult().getData().getList().size();
-            for (int i = 0; i < type; i++) {
+            int groupCount = zixunModel.getResult().getData().getList().size();
+            for (int i = 0; i < groupCount; i++) {
                 textList.addAll(zixunModel.getResult().getData().getList().get(i).getContent());
             }
 
             for (int i = 0; i < textList.size(); i++) {
-                stringList.add(textList.get(i).getTitle());
                 cotentList.add(textList.get(i).getContent());
                 titleList.add(textList.get(i).getTitle());
                 linkList.add(textList.get(i).getLink());
