@@ -65,8 +65,7 @@ public class GetJSONData {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         // Any network or HTTP error reaches the callback as null.
-                        JSONObject json = null;
-                        callback.execute(json);
+                        callback.execute(null);
                     }
                 });
 
@@ -85,16 +84,16 @@ public class GetJSONData {
                 url,
                 new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String jsonObject) {
+                    public void onResponse(String response) {
                         try {
-                            JSONObject jsonObject1 = new JSONObject(jsonObject);
+                            JSONObject jsonObject = new JSONObject(response);
                             // Only errcode "200" passes the object on. It is compared as a string,
                             // so a numeric 200 also matches. A missing errcode or errmsg, or a
                             // non-JSON body, throws JSONException, and the callback gets null.
-                            if (jsonObject1.get("errcode").toString().equals("200")) {
-                                callback.execute(jsonObject1);
+                            if (jsonObject.get("errcode").toString().equals("200")) {
+                                callback.execute(jsonObject);
                             } else {
-                                jsonObject1.get("errmsg").toString();
+                                jsonObject.get("errmsg").toString();
                                 callback.execute(null);
                             }
                         } catch (JSONException e) {
