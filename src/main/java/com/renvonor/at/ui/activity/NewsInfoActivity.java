@@ -75,7 +75,7 @@ public class NewsInfoActivity extends AppCompatActivity {
 
     private void netWork(String newsId) {
 
-        String ipss = " https://portal.example/app-middle-server-v4/publicity/todayKnowledge/" + newsId;
+        String url = " https://portal.example/app-middle-server-v4/publicity/todayKnowledge/" + newsId;
         // The item arrives as a JSON string under "result". A missing key ends in the catch, and
         // the screen stays unfilled.
         MyCallback.Myback callback = new MyCallback.Myback() {
@@ -93,7 +93,7 @@ public class NewsInfoActivity extends AppCompatActivity {
                 }
             }
         };
-        IURL.getInstance().GetData(this, ipss, new MyCallback(this, callback, false));
+        IURL.getInstance().GetData(this, url, new MyCallback(this, callback, false));
     }
 
     @Override
