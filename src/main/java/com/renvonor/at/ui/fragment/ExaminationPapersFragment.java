@@ -99,7 +99,7 @@ public class ExaminationPapersFragment extends BaseFragment implements SwipeRefr
                 // shows a generic failure toast. A null result shows nothing.
                 if (reportInfo.getCode() == -1){
                     ToastUtil.show(reportInfo.getMessage());
-                } else if (reportInfo.getCode() == -1 || reportInfo.getCode() == 0){
+                } else if (reportInfo.getCode() == 0){
 
                 } else {
                     ToastUtil.show("访问失败！");
