@@ -76,7 +76,7 @@ public class VolleyRequestList {
         // multiplier of 1 each attempt waits about 20 s.
         req.setRetryPolicy(new DefaultRetryPolicy(
                 20000,
-                0x02,
+                2,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         );
         getRequestQueue().add(req);
