@@ -28,7 +28,7 @@ public class MyClassActivity extends BaseActivity  {
     RecyclerView recyclerView;
     private List<MyClassModel.DataBean.ListAuthClazzBean> reportList=new ArrayList<>();
     private MyClassAdapter myClassAdapter;
-    private View views;
+    private View emptyView;
 
     @Override
     protected int getContentView() {
@@ -45,7 +45,7 @@ public class MyClassActivity extends BaseActivity  {
 
         // Inflated once with no parent. It is reused as the empty view both for an empty list and
         // for a failed request.
-        views = LayoutInflater.from(this).inflate(R.layout.layout_report_nodata, null);
+        emptyView = LayoutInflater.from(this).inflate(R.layout.layout_report_nodata, null);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Request code 1 ties this call to case 1 in afterBLExecuted. The teacher id is read from
         // App config under "teacherId".
@@ -76,12 +76,12 @@ public class MyClassActivity extends BaseActivity  {
                         if (reportList.size()==0){
                             // Set before setNewData so that an empty result shows the no-data
                             // layout.
-                            myClassAdapter.setEmptyView(views);
+                            myClassAdapter.setEmptyView(emptyView);
                         }
                         myClassAdapter.setNewData(reportList);
                     }else {
                         ToastUtil.show(getString(R.string.please_try_again_later));
-                        myClassAdapter.setEmptyView(views);
+                        myClassAdapter.setEmptyView(emptyView);
                         return;
                     }
                 }
