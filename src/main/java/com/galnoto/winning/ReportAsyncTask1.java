@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
+import com.android.volley.Request;
 import com.renvonor.at.asynctask.BaseAsyncTask;
 import com.renvonor.at.util.VolleyUtil;
 
@@ -28,7 +29,7 @@ public class ReportAsyncTask1 extends BaseAsyncTask {
                 // param must hold at least one value, or this throws
                 // ArrayIndexOutOfBoundsException.
                 String url = param[0];
-                VolleyUtil.volleyParams(context, responseClass, 1, iBaseUI, 1, url, "");
+                VolleyUtil.volleyParams(context, responseClass, 1, iBaseUI, Request.Method.POST, url, "");
                 break;
             default:
                 break;
